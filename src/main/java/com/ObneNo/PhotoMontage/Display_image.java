@@ -64,7 +64,7 @@ public class Display_image extends Activity {
 				bitmap,
 				"", "");
 
-		shareImagePath = getIntent().getIntExtra("path", 0);
+		shareImagePath = getIntent().getStringExtra("path");
 		Log.e("path of imae", "" + shareImagePath);
 
 		share = (Button) findViewById(R.id.share_ibtn);
@@ -83,6 +83,7 @@ public class Display_image extends Activity {
 			@Override
 			public void onClick(View v) {
 				Intent ii = new Intent(Display_image.this, GridActivity.class);
+				ii.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(ii);
 				finish();
 			}
@@ -134,7 +135,7 @@ public class Display_image extends Activity {
 	}
 	private StartAppAd startAppAd = new StartAppAd(this);
 
-	private int shareImagePath;
+	private String shareImagePath;
 	Bitmap mBitmapMain = null;
 
 	@Override

@@ -49,6 +49,10 @@ public class GridActivity extends Activity {
 		AdView adView = (AdView) this.findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		adView.loadAd(adRequest1);
+		interstitial = new InterstitialAd(GridActivity.this);
+		interstitial.setAdUnitId(getResources().getString(
+				R.string.admob_intersitials));
+		interstitial.loadAd(adRequest1);
 
 		emptyimg = (ImageView) findViewById(R.id.emptyimg);
 
@@ -121,6 +125,7 @@ public class GridActivity extends Activity {
 				}
 			} else {
 				emptyimg.setVisibility(View.VISIBLE);
+				return;
 			}
 		} catch (Exception e) {
 		}
