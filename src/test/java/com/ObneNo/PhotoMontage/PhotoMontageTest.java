@@ -66,12 +66,20 @@ public class PhotoMontageTest {
 		assertTrue(from.isFinishing());
 	}
 
-	/** Taps the grid's first cell and opens the picture screen with the intent that the tap starts. */
-	private Display_image openPicture(GridActivity grid) {
+	private static GridActivity openGrid() {
+		return Robolectric.buildActivity(GridActivity.class).setup().get();
+	}
+
+	/** Taps the grid's first cell and gives the intent that the tap starts. */
+	private static Intent tapFirstCell(GridActivity grid) {
 		GridView cells = grid.findViewById(R.id.PhoneimageList);
 		cells.performItemClick(cells.getChildAt(0), 0, 0);
-		Intent next = shadowOf(grid).getNextStartedActivity();
-		return Robolectric.buildActivity(Display_image.class, next).setup().get();
+		return shadowOf(grid).getNextStartedActivity();
+	}
+
+	/** Opens the picture screen with the intent that a tap on a new grid's first cell starts. */
+	private static Display_image openPicture() {
+		return Robolectric.buildActivity(Display_image.class, tapFirstCell(openGrid())).setup().get();
 	}
 
 	@Test
@@ -87,8 +95,7 @@ public class PhotoMontageTest {
 		addPicture("Photo hordings", "one.png", 40, 30);
 		addPicture("Photo hordings", "two.png", 40, 30);
 		addPicture("Other", "three.png", 40, 30);
-		GridView cells = Robolectric.buildActivity(GridActivity.class).setup().get()
-				.findViewById(R.id.PhoneimageList);
+		GridView cells = openGrid().findViewById(R.id.PhoneimageList);
 		assertEquals(AppConstant.NUM_OF_COLUMNS, cells.getNumColumns());
 		assertEquals(2, cells.getAdapter().getCount());
 		assertEquals(2, cells.getChildCount());
@@ -101,10 +108,8 @@ public class PhotoMontageTest {
 	@Test
 	public void tapOpensThePicture() throws Exception {
 		addPicture("Photo hordings", "one.png", 40, 30);
-		GridActivity grid = Robolectric.buildActivity(GridActivity.class).setup().get();
-		GridView cells = grid.findViewById(R.id.PhoneimageList);
-		cells.performItemClick(cells.getChildAt(0), 0, 0);
-		Intent next = shadowOf(grid).getNextStartedActivity();
+		GridActivity grid = openGrid();
+		Intent next = tapFirstCell(grid);
 		assertEquals(Display_image.class.getName(), next.getComponent().getClassName());
 		String path = next.getStringExtra("path");
 		assertTrue(path.contains("Pictures/Photo hordings/one"));
@@ -118,7 +123,7 @@ public class PhotoMontageTest {
 	public void pictureScreenShowsSavesAndSharesThePicture() throws Exception {
 		addPicture("Photo hordings", "one.png", 40, 30);
 		int rows = galleryRows();
-		Display_image screen = openPicture(Robolectric.buildActivity(GridActivity.class).setup().get());
+		Display_image screen = openPicture();
 		Bitmap shown = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.image_view)).getDrawable()).getBitmap();
 		assertSame(ImageProcessor.getInstance().getBitmap(), shown);
 		assertEquals(rows + 1, galleryRows());
@@ -145,20 +150,20 @@ public class PhotoMontageTest {
 	@Test
 	public void backFromThePictureOpensTheGrid() throws Exception {
 		addPicture("Photo hordings", "one.png", 40, 30);
-		Display_image screen = openPicture(Robolectric.buildActivity(GridActivity.class).setup().get());
+		Display_image screen = openPicture();
 		screen.findViewById(R.id.back).performClick();
 		assertOpened(screen, GridActivity.class);
-		screen = openPicture(Robolectric.buildActivity(GridActivity.class).setup().get());
+		screen = openPicture();
 		screen.onBackPressed();
 		assertOpened(screen, GridActivity.class);
 	}
 
 	@Test
 	public void backFromTheGridOpensTheLauncher() {
-		GridActivity grid = Robolectric.buildActivity(GridActivity.class).setup().get();
+		GridActivity grid = openGrid();
 		grid.findViewById(R.id.back).performClick();
 		assertOpened(grid, MainActivity.class);
-		grid = Robolectric.buildActivity(GridActivity.class).setup().get();
+		grid = openGrid();
 		grid.onBackPressed();
 		assertOpened(grid, MainActivity.class);
 		grid.displayInterstitial();
