@@ -119,7 +119,11 @@ public class Display_image extends Activity {
 
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/*");
-		// result is the content URI string that insertImage returned in onCreate.
+		// result is the content URI string that insertImage returned in onCreate. It is null when
+		// the picture could not be saved, and then there is nothing to share.
+		if (result == null) {
+			return;
+		}
 		share.putExtra(Intent.EXTRA_STREAM, Uri.parse(result));
 		startActivity(Intent.createChooser(share, "Share via"));
 

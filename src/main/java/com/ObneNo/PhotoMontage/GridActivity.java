@@ -137,6 +137,7 @@ public class GridActivity extends Activity {
 					+ cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)));
 			myPhotos.add(album);
 		}
+		cursor.close();
 
 	}
 

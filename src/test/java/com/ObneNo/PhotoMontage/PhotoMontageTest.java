@@ -2,6 +2,7 @@ package com.ObneNo.PhotoMontage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +146,20 @@ public class PhotoMontageTest {
 			assertEquals(1, cursor.getCount());
 		}
 		screen.displayInterstitial();
+	}
+
+	@Test
+	public void shareOfAFileThatCannotBeDecodedStartsNoChooser() throws Exception {
+		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+		ContentValues values = new ContentValues();
+		values.put(MediaStore.Images.Media.DISPLAY_NAME, "broken.png");
+		values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Photo hordings/");
+		try (OutputStream out = resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))) {
+			out.write("not a picture".getBytes());
+		}
+		Display_image screen = openPicture();
+		screen.findViewById(R.id.share_ibtn).performClick();
+		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 
 	@Test
