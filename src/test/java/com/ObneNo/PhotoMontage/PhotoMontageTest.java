@@ -38,17 +38,20 @@ import java.io.OutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoMontageTest {
-	/** Puts a picture into the gallery as a saving app does. */
-	private void addPicture(String folder, String name, int width, int height) throws Exception {
+	/** Puts a PNG file into the gallery as a saving app does, and gives the stream that writes it. */
+	private OutputStream addFile(String folder, String name) throws Exception {
 		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 		ContentValues values = new ContentValues();
 		values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
 		values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
 		values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/" + folder + "/");
-		Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		return resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values));
+	}
+
+	private void addPicture(String folder, String name, int width, int height) throws Exception {
 		Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		picture.eraseColor(Color.RED);
-		try (OutputStream out = resolver.openOutputStream(uri)) {
+		try (OutputStream out = addFile(folder, name)) {
 			picture.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 	}
@@ -150,11 +153,7 @@ public class PhotoMontageTest {
 
 	@Test
 	public void shareOfAFileThatCannotBeDecodedStartsNoChooser() throws Exception {
-		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-		ContentValues values = new ContentValues();
-		values.put(MediaStore.Images.Media.DISPLAY_NAME, "broken.png");
-		values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Photo hordings/");
-		try (OutputStream out = resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))) {
+		try (OutputStream out = addFile("Photo hordings", "broken.png")) {
 			out.write("not a picture".getBytes());
 		}
 		Display_image screen = openPicture();
