@@ -18,14 +18,14 @@ import java.util.ArrayList;
  */
 public class AllImgAdapter_grid extends BaseAdapter {
 
-	ArrayList<img> Frame_id;
+	ArrayList<img> photos;
 	LayoutInflater inflater = null;
 	Holder holder;
 	private ArrayList<img> frame_id2;
 	Context context;
 
-	public AllImgAdapter_grid(Context c, ArrayList<img> Frame_id) {
-		this.Frame_id = Frame_id;
+	public AllImgAdapter_grid(Context c, ArrayList<img> photos) {
+		this.photos = photos;
 		this.context = c;
 		inflater = (LayoutInflater) c
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -34,12 +34,12 @@ public class AllImgAdapter_grid extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return Frame_id.size();
+		return photos.size();
 	}
 
 	@Override
 	public img getItem(int position) {
-		return Frame_id.get(position);
+		return photos.get(position);
 	}
 
 	@Override
@@ -63,15 +63,15 @@ public class AllImgAdapter_grid extends BaseAdapter {
 		// getThumb() is passed as the media-store image id. The thumbnail is queried synchronously
 		// on every bind.
 		Bitmap b = MediaStore.Images.Thumbnails.getThumbnail(
-				context.getContentResolver(), Frame_id.get(position).getThumb(),
+				context.getContentResolver(), photos.get(position).getThumb(),
 				MediaStore.Images.Thumbnails.MINI_KIND, null);
 
 		holder.img.setImageBitmap(b);
-		if (Frame_id.size() == 0) {
-			Log.e("size of array", "" + Frame_id.size());
+		if (photos.size() == 0) {
+			Log.e("size of array", "" + photos.size());
 			holder.img.setBackgroundResource(R.drawable.no_image);
 		}
-		Log.i("ok...", "" + String.valueOf(Frame_id.get(position)));
+		Log.i("ok...", String.valueOf(photos.get(position)));
 		return convertView;
 	}
 
