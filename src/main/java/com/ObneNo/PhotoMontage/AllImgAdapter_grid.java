@@ -55,7 +55,7 @@ public class AllImgAdapter_grid extends BaseAdapter {
 		if (convertView == null) {
 			holder = new Holder();
 			convertView = inflater.inflate(R.layout.grid_item, null);
-			holder.img = (ImageView) convertView.findViewById(R.id.imageView1);
+			holder.img = convertView.findViewById(R.id.imageView1);
 			convertView.setTag(holder);
 		} else {
 			holder = (Holder) convertView.getTag();

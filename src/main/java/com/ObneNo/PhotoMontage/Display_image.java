@@ -44,11 +44,11 @@ public class Display_image extends Activity {
 		super.onCreate(savedInstanceState);
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
 		setContentView(R.layout.share_screen);
-		finalimage = (ImageView) findViewById(R.id.image_view);
+		finalimage = findViewById(R.id.image_view);
 
-		mRelativeLayoutMain = (RelativeLayout) findViewById(R.id.capture_id_rl);
+		mRelativeLayoutMain = findViewById(R.id.capture_id_rl);
 
-		AdView adView1 = (AdView) this.findViewById(R.id.adViewbottom);
+		AdView adView1 = this.findViewById(R.id.adViewbottom);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView1.loadAd(adRequest);
 		interstitial = new InterstitialAd(Display_image.this);
@@ -67,7 +67,7 @@ public class Display_image extends Activity {
 		shareImagePath = getIntent().getStringExtra("path");
 		Log.e("path of imae", "" + shareImagePath);
 
-		share = (Button) findViewById(R.id.share_ibtn);
+		share = findViewById(R.id.share_ibtn);
 		share.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -78,7 +78,7 @@ public class Display_image extends Activity {
 
 			}
 		});
-		back = (ImageView) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

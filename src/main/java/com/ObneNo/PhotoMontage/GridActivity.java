@@ -46,7 +46,7 @@ public class GridActivity extends Activity {
 		StartAppSDK.init(GridActivity.this, "YOUR_STARTAPP_APP_ID", true);
 		setContentView(R.layout.album_grid);
 
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		adView.loadAd(adRequest1);
 		interstitial = new InterstitialAd(GridActivity.this);
@@ -54,12 +54,12 @@ public class GridActivity extends Activity {
 				R.string.admob_intersitials));
 		interstitial.loadAd(adRequest1);
 
-		emptyimg = (ImageView) findViewById(R.id.emptyimg);
+		emptyimg = findViewById(R.id.emptyimg);
 
 		// fillDB has to run before the adapter is built, because it creates the myPhotos list the
 		// adapter keeps by reference.
 		fillDB();
-		grid = (GridView) findViewById(R.id.PhoneimageList);
+		grid = findViewById(R.id.PhoneimageList);
 		adapter = new AllImgAdapter_grid(getApplicationContext(), myPhotos);
 
 		grid.setAdapter(adapter);
@@ -80,7 +80,7 @@ public class GridActivity extends Activity {
 
 			}
 		});
-		back = (ImageView) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
