@@ -33,7 +33,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * The app's jobs, from the launcher to sharing a picture, on the gallery of Robolectric's fake
+ * The app from the launcher to sharing a picture, on the gallery of Robolectric's fake
  * media provider.
  */
 @RunWith(RobolectricTestRunner.class)
